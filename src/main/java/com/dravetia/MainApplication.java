@@ -1,0 +1,64 @@
+package com.dravetia;
+
+import E9.f_2;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.facebook.react.PackageList;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactHost;
+import com.facebook.react.ReactNativeApplicationEntryPoint;
+import com.facebook.react.defaults.DefaultReactHost;
+import com.dravetia.alipay.AlipayPackage;
+import com.dravetia.harmony.HarmonyPackage;
+import com.dravetia.wxapi.WxApiPackage;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+
+public final class MainApplication extends Application implements ReactApplication {
+
+  /**
+   * Built on the first getReactHost call and reused afterwards; the package list is assembled only
+   * once, inside it.
+   */
+  private final Lazy reactHostLazy =
+      f_2.b(() -> {
+        Context context = getApplicationContext();
+        // Autolinked packages come first; the three local packages are appended after them.
+        ArrayList packages = new PackageList(this).getPackages();
+        packages.add(new HarmonyPackage());
+        packages.add(new AlipayPackage());
+        packages.add(new WxApiPackage());
+        return DefaultReactHost.c(
+            context,
+            packages,
+            null,
+            null,
+            null,
+            null,
+            false,
+            null,
+            null,
+            null,
+            1020,
+            null);
+      });
+
+
+  @Override
+  public ReactHost getReactHost() {
+    return (ReactHost) this.reactHostLazy.getValue();
+  }
+
+  /**
+   * React Native is loaded once per process, after the base Application setup.
+   */
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    ReactNativeApplicationEntryPoint.loadReactNative(this);
+  }
+}
