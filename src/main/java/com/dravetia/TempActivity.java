@@ -102,7 +102,7 @@ public class TempActivity extends Activity {
         super.updateDrawState(ds);
         ds.setColor(Color.parseColor("#354F74"));
       }
-    }, 76, 85, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    }, 78, 90, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     spannableStringBuilder.setSpan(new ClickableSpan() {
       @Override
       public void onClick(View view) {
@@ -113,20 +113,20 @@ public class TempActivity extends Activity {
         super.updateDrawState(ds);
         ds.setColor(Color.parseColor("#354F74"));
       }
-    }, 87, 99, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    }, 91, 105, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     CharacterStyle boldSpan = new CharacterStyle() {
       @Override
       public void updateDrawState(TextPaint tp) {}
     };
     // The bold ranges follow the same rule: fixed indices into the message text.
-    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 132, 145, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 146, 163, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 164, 177, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 178, 182, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 183, 186, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 187, 192, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 193, 199, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 200, 207, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 138, 151, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 157, 174, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 175, 188, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 189, 193, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 194, 197, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 198, 203, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 204, 210, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 211, 218, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     agreementDialog.setMessage(spannableStringBuilder);
     agreementDialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_background);
   }
