@@ -15,11 +15,11 @@ import android.widget.TextView;
 public class ConfirmDialog extends Dialog {
 
   public interface PositiveListener {
-    void onClick3();
+    void onClick();
   }
 
   public interface NegativeListener {
-    void onClick2();
+    void onClick();
   }
 
   public interface DismissListener {
@@ -105,7 +105,7 @@ public class ConfirmDialog extends Dialog {
       @Override
       public void onClick(View view) {
         if (positiveListener != null) {
-          positiveListener.onClick3();
+          positiveListener.onClick();
         }
       }
     });
@@ -113,7 +113,7 @@ public class ConfirmDialog extends Dialog {
       @Override
       public void onClick(View view) {
         if (negativeListener != null) {
-          negativeListener.onClick2();
+          negativeListener.onClick();
         }
       }
     });

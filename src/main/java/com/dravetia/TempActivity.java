@@ -65,7 +65,7 @@ public class TempActivity extends Activity {
     agreementDialog.setPositiveButton("同意", new ConfirmDialog.PositiveListener(){
 
       @Override
-      public void onClick3() {
+      public void onClick() {
         SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         editor = preferences.edit();
         editor.putBoolean("ifAgreePrivacy", true);
@@ -80,7 +80,7 @@ public class TempActivity extends Activity {
     });
     agreementDialog.setNegativeButton("不同意", new ConfirmDialog.NegativeListener(){
       @Override
-      public void onClick2() {
+      public void onClick() {
         agreementDialog.dismiss();
         privacyDialog.show();
       }
@@ -138,7 +138,7 @@ public class TempActivity extends Activity {
     privacyDialog.setPositiveButton("查看协议", new ConfirmDialog.PositiveListener(){
 
       @Override
-      public void onClick3() {
+      public void onClick() {
         // Shows the policy and then returns to the agreement dialog, so the user can still agree.
         openWebView(privacyUrl);
         privacyDialog.dismiss();
@@ -147,7 +147,7 @@ public class TempActivity extends Activity {
     });
     privacyDialog.setNegativeButton("退出应用", new ConfirmDialog.NegativeListener(){
       @Override
-      public void onClick2() {
+      public void onClick() {
         privacyDialog.dismiss();
         // Leaving without consent keeps the flag unset, so the dialogs appear again on the next
         // launch.
