@@ -74,10 +74,10 @@ public class ConfirmDialog extends Dialog {
 
   //这个方法是在oncreate中调用
   private void findViews() {
-    positiveButton = (Button)findViewById(R.id.positive_button);
-    negativeButton = (Button)findViewById(R.id.negative_button);
-    titleView = (TextView)findViewById(R.id.title);
-    messageView = (TextView)findViewById(R.id.message);
+    positiveButton = findViewById(R.id.positive_button);
+    negativeButton = findViewById(R.id.negative_button);
+    titleView = findViewById(R.id.title);
+    messageView = findViewById(R.id.message);
   }
 
   private void bindTexts() {
