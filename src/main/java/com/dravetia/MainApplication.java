@@ -3,12 +3,12 @@ package com.dravetia;
 import E9.f_2;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.facebook.react.PackageList;
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactHost;
 import com.facebook.react.ReactNativeApplicationEntryPoint;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.defaults.DefaultReactHost;
 import com.dravetia.alipay.AlipayPackage;
 import com.dravetia.harmony.HarmonyPackage;
@@ -24,16 +24,15 @@ public final class MainApplication extends Application implements ReactApplicati
    * Built on the first getReactHost call and reused afterwards; the package list is assembled only
    * once, inside it.
    */
-  private final Lazy reactHostLazy =
+  private final Lazy<ReactHost> reactHostLazy =
       f_2.b(() -> {
-        Context context = getApplicationContext();
         // Autolinked packages come first; the three local packages are appended after them.
-        ArrayList packages = new PackageList(this).getPackages();
+        ArrayList<ReactPackage> packages = new PackageList(this).getPackages();
         packages.add(new HarmonyPackage());
         packages.add(new AlipayPackage());
         packages.add(new WxApiPackage());
         return DefaultReactHost.c(
-            context,
+            getApplicationContext(),
             packages,
             null,
             null,
@@ -50,7 +49,7 @@ public final class MainApplication extends Application implements ReactApplicati
 
   @Override
   public ReactHost getReactHost() {
-    return (ReactHost) this.reactHostLazy.getValue();
+    return this.reactHostLazy.getValue();
   }
 
   /**
