@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
-import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -114,10 +113,6 @@ public class TempActivity extends Activity {
         ds.setColor(Color.parseColor("#354F74"));
       }
     }, 91, 105, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-    CharacterStyle boldSpan = new CharacterStyle() {
-      @Override
-      public void updateDrawState(TextPaint tp) {}
-    };
     // The bold ranges follow the same rule: fixed indices into the message text.
     spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 138, 151, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
     spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 157, 174, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
