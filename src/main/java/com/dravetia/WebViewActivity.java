@@ -16,7 +16,6 @@ public class WebViewActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int apiVersion = Build.VERSION.SDK_INT;
         getWindow().setStatusBarColor(Color.WHITE);
         // Dark status bar icons, readable on the white bar set above.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -39,7 +38,7 @@ public class WebViewActivity extends Activity {
 
         // From SDK 34 on, the content root is padded by the system status bar height so the page
         // starts below the bar.
-        if (apiVersion >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
             int statusBarHeight = 0;
             // If the platform dimension is not found, the padding stays 0.
